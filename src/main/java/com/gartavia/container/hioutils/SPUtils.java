@@ -1,0 +1,35 @@
+package com.gartavia.container.hioutils;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+public class SPUtils {
+	
+	/**
+	 * 共享参数名
+	 */
+	public static final String HIO_PREFS = "hio_prefs";
+
+	/**
+	 * Set on first use by whichever method runs first; later activity arguments are not used to
+	 * look it up again.
+	 */
+	private static SharedPreferences sp;
+	
+	public static void saveString(Activity activity, String key, String value) {
+		if (sp == null) {
+			//Context.MODE_PRIVATE = 0
+			sp = activity.getSharedPreferences(HIO_PREFS, 0);
+		}
+		// commit writes synchronously before returning.
+		sp.edit().putString(key, value).commit();
+	}
+	
+	public static String getString(Activity activity, String key, String defaultValue) {
+		if (sp == null) {
+			//Context.MODE_PRIVATE = 0
+			sp = activity.getSharedPreferences(HIO_PREFS, 0);
+		}
+		return sp.getString(key, defaultValue);
+	}
+}
