@@ -1,0 +1,12 @@
+package com.valnonor.sdk.util;
+
+import android.content.Context;
+
+public class MResource {
+    /**
+     * The id of the resource of that type and name in the app's package, 0 when there is none.
+     */
+    public static int getIdByName(Context context, String type, String name) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+}
