@@ -1,0 +1,17 @@
+package com.valnonor.sdk.util.shell;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShellExecutorTest {
+
+    @Test
+    public void runShellReturnsStdoutAndPropertiesAreRead() {
+        assertEquals("hello shell\n", ShellExecutor.getInstance().runShell("echo hello shell"));
+        assertEquals("35", ShellExecutor.getInstance().getSystemProperty("ro.build.version.sdk"));
+    }
+}
