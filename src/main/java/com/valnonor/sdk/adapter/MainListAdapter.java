@@ -71,6 +71,7 @@ public class MainListAdapter extends BaseAdapter {
             if(!TextUtils.isEmpty(item.getImgurl())){
                 Picasso.with(context).load(item.getImgurl()).into(holder.icon);
             }else{
+                Picasso.with(context).cancelRequest(holder.icon);
                 holder.icon.setImageResource(MResource.getIdByName(context, "drawable", "wode_logo"));
             }
             holder.title.setText(item.getTitle() == null ? "" : item.getTitle());
@@ -87,8 +88,12 @@ public class MainListAdapter extends BaseAdapter {
                     holder.unreadDot.setVisibility(View.VISIBLE);
                     holder.unreadCount.setVisibility(View.GONE);
                 }
+            } else {
+                holder.unreadDot.setVisibility(View.GONE);
+                holder.unreadCount.setVisibility(View.GONE);
             }
         } else {
+            Picasso.with(context).cancelRequest(holder.icon);
             holder.icon.setImageResource(MResource.getIdByName(context, "drawable", "wode_logo"));
             holder.title.setText("");
             holder.unreadDot.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ public class MainListAdapterTest {
         ImageView icon = notice.findViewById(R.id.img);
         assertEquals(R.drawable.wode_logo, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, notice.findViewById(R.id.unread).getVisibility());
-        View gift = adapter.getView(1, null, new FrameLayout(activity));
+        View gift = adapter.getView(1, notice, new FrameLayout(activity));
         assertEquals("礼包", ((TextView) gift.findViewById(R.id.txt)).getText().toString());
         assertEquals(View.GONE, gift.findViewById(R.id.unread).getVisibility());
 
