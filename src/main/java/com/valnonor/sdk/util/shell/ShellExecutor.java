@@ -17,9 +17,8 @@ public class ShellExecutor {
     }
 
     /**
-     * Reads 512-byte chunks and stops at the first read that fills less than the buffer, including
-     * -1 at end. Example: reads of 512 then 100 bytes give 612 bytes of text. Returns empty for a
-     * null stream and what was read so far on error.
+     * Reads 512-byte chunks until the end of the stream. Returns empty for a null stream and what
+     * was read so far on error.
      */
     private static String readStream(final BufferedInputStream stream) {
         if (stream == null)
@@ -33,7 +32,7 @@ public class ShellExecutor {
                 if (len > 0) {
                     builder.append(new String(buffer, 0, len));
                 }
-                if (len < buffer.length) {
+                if (len < 0) {
                     break;
                 }
             }
@@ -61,7 +60,8 @@ public class ShellExecutor {
     }
 
     /**
-     * Feeds the command to a new sh process on stdin and returns its stdout; stderr is not read.
+     * Feeds the command to a new sh process on stdin and returns its stdout; stderr is drained and
+     * dropped.
      * Returns null on any exception.
      */
     public String runShell(String command) {
@@ -70,6 +70,13 @@ public class ShellExecutor {
         BufferedOutputStream outputStream = null;
         try {
             process = Runtime.getRuntime().exec("sh");
+            final BufferedInputStream errorStream = new BufferedInputStream(process.getErrorStream());
+            new Thread() {
+                @Override
+                public void run() {
+                    readStream(errorStream);
+                }
+            }.start();
             outputStream = new BufferedOutputStream(process.getOutputStream());
             inputStream = new BufferedInputStream(process.getInputStream());
 
@@ -78,8 +85,9 @@ public class ShellExecutor {
             outputStream.flush();// 将命令写入
             // Closing stdin ends the input, letting sh exit so waitFor returns.
             outputStream.close();// 关闭
+            String output = readStream(inputStream);
             process.waitFor();// 等待命令执行完成
-            return readStream(inputStream);
+            return output;
         } catch (Exception e) {
         } finally {
             if (outputStream != null) {
