@@ -91,10 +91,10 @@ public class JuHeSdkContainer_07072 implements IContainer {
             builder.setNegativeButton("确认结束", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    exit.ChannelSDKExit();
                     activity.finish();
                     android.os.Process.killProcess(android.os.Process.myPid());
                     System.exit(0);
-                    exit.ChannelSDKExit();
                 }
             });
             builder.setCancelable(true);

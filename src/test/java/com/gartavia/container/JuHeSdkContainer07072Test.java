@@ -3,6 +3,7 @@ package com.gartavia.container;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +143,15 @@ public class JuHeSdkContainer07072Test {
         JuHeSdkContainer_07072 noActivity = new JuHeSdkContainer_07072();
         noActivity.doChannelAppExit(game);
         assertEquals("[init, gameExit]", game.calls.toString());
+
+        Game quitting = new Game() {
+            @Override
+            public void ChannelSDKExit() { throw new IllegalStateException("game told before the process ends"); }
+        };
+        container.doChannelAppExit(quitting);
+        idle();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertThrows(IllegalStateException.class, () -> press(confirm, DialogInterface.BUTTON_NEGATIVE));
     }
 
     @Test
