@@ -28,10 +28,9 @@ public class RsaEncryptor
   {
     Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
     byte[] inputByteArray = message.getBytes("UTF-8");
-    cipher.init(1, loadPublicKey(publicKey));
+    cipher.init(Cipher.ENCRYPT_MODE, loadPublicKey(publicKey));
     byte[] encryptedByteArray = cipher.doFinal(inputByteArray);
-    String encryptedString = Base64Encoder.encode(encryptedByteArray);
-    return encryptedString;
+    return Base64Encoder.encode(encryptedByteArray);
   }
 
   public static void setConfig(String key, String ver)

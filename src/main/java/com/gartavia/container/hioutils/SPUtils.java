@@ -1,6 +1,7 @@
 package com.gartavia.container.hioutils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public class SPUtils {
@@ -18,8 +19,7 @@ public class SPUtils {
 	
 	public static void saveString(Activity activity, String key, String value) {
 		if (sp == null) {
-			//Context.MODE_PRIVATE = 0
-			sp = activity.getSharedPreferences(HIO_PREFS, 0);
+			sp = activity.getSharedPreferences(HIO_PREFS, Context.MODE_PRIVATE);
 		}
 		// commit writes synchronously before returning.
 		sp.edit().putString(key, value).commit();
@@ -27,8 +27,7 @@ public class SPUtils {
 	
 	public static String getString(Activity activity, String key, String defaultValue) {
 		if (sp == null) {
-			//Context.MODE_PRIVATE = 0
-			sp = activity.getSharedPreferences(HIO_PREFS, 0);
+			sp = activity.getSharedPreferences(HIO_PREFS, Context.MODE_PRIVATE);
 		}
 		return sp.getString(key, defaultValue);
 	}

@@ -13,11 +13,8 @@ public class UMUtils {
     /**
      * 用户激活
      */
-    private static final String Active="active";
+    private static final String ACTIVE = "active";
 
-    /**
-     * Event names; each matches the literal string sent by the method below.
-     */
     private static final String LOGIN = "login";
     private static final String REGISTER = "register";
     private static final String PAY = "pay";
@@ -50,7 +47,7 @@ public class UMUtils {
         map.put("appId", appId);
         map.put("nickName", nickName);
 
-        MobclickAgent.onEventObject(context,"active",map);
+        MobclickAgent.onEventObject(context,ACTIVE,map);
     }
 
     /**
@@ -66,7 +63,7 @@ public class UMUtils {
         map.put("userName", userName);
         map.put("imei", imei);
         map.put("chanelId", chanelId);
-        MobclickAgent.onEventObject(context,"login",map);
+        MobclickAgent.onEventObject(context,LOGIN,map);
     }
 
     /**
@@ -77,7 +74,7 @@ public class UMUtils {
         map.put("userName", userName);
         map.put("imei", imei);
         map.put("chanelId", chanelId);
-        MobclickAgent.onEventObject(context,"register",map);
+        MobclickAgent.onEventObject(context,REGISTER,map);
     }
 
     /**
@@ -100,6 +97,6 @@ public class UMUtils {
         map.put("roleId", roleId);
         map.put("serviceId", serviceId);
         map.put("orderNumber", orderNumber);
-        MobclickAgent.onEventObject(context,"pay",map);
+        MobclickAgent.onEventObject(context,PAY,map);
     }
 }
