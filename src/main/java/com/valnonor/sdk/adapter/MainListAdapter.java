@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 import com.valnonor.sdk.bean.MainListBean;
@@ -56,10 +54,10 @@ public class MainListAdapter extends BaseAdapter {
             holder = new ViewHolder(this);
             convertView = inflater.inflate(MResource.getIdByName(context, "layout", "item_main_list"), null);
 
-            holder.icon = (ImageView) convertView.findViewById(MResource.getIdByName(context, "id", "img"));
-            holder.title = (TextView) convertView.findViewById(MResource.getIdByName(context, "id", "txt"));
+            holder.icon = convertView.findViewById(MResource.getIdByName(context, "id", "img"));
+            holder.title = convertView.findViewById(MResource.getIdByName(context, "id", "txt"));
             holder.unreadDot = convertView.findViewById(MResource.getIdByName(context, "id", "unread"));
-            holder.unreadCount =(TextView) convertView.findViewById(MResource.getIdByName(context, "id", "unread_num_view"));
+            holder.unreadCount = convertView.findViewById(MResource.getIdByName(context, "id", "unread_num_view"));
 
             convertView.setTag(holder);
         } else {
