@@ -60,7 +60,7 @@ public class JuHeSdkContainer_07072 implements IContainer {
      */
     private OnLogoutListener onlogoutlistener = new OnLogoutListener() {
         @Override
-        public void logoutSuccess(LogoutcallBack logoutncallback) {
+        public void logoutSuccess(LogoutcallBack logoutcallback) {
             lcb.onLogoutSuccess("logout success");
         }
 
@@ -171,10 +171,10 @@ public class JuHeSdkContainer_07072 implements IContainer {
     }
 
     @Override
-    public void doChannelLogin(final OnChannelLoginCallback lcb2) {
+    public void doChannelLogin(final OnChannelLoginCallback lcb) {
         Log.d("kxd", "do 07072 login");
         // Stored so the float-view logout listener can report through the latest login callback.
-        this.lcb = lcb2;
+        this.lcb = lcb;
         sdkmanager.showLogin(activity, false,
                 new OnLoginListener() {
                     @Override
@@ -192,14 +192,14 @@ public class JuHeSdkContainer_07072 implements IContainer {
                         userInfo.setChannel_userid(userid_07072);
                         userInfo.setChannel_username(username_07072);
 
-                        lcb2.onLoginSuccess(userInfo);
+                        lcb.onLoginSuccess(userInfo);
                     }
 
                     @Override
                     public void loginError(LoginErrorMsg errorMsg) {
                         // String concatenation gives the object's string form, or "null" when
                         // errorMsg is null.
-                        lcb2.onLoginFailed("" + errorMsg, "07072sdk login failed", "-1");
+                        lcb.onLoginFailed("" + errorMsg, "07072sdk login failed", "-1");
                     }
                 });
 
@@ -231,21 +231,21 @@ public class JuHeSdkContainer_07072 implements IContainer {
     }
 
     @Override
-    public void doChannelPay(JuHePayInfo order, final OnPayCallBack pcb2) {
+    public void doChannelPay(JuHePayInfo order, final OnPayCallBack pcb) {
         Log.d("kxd", "do 07072 Pay");
-        this.pcb = pcb2;
+        this.pcb = pcb;
         // role_id and server_id hold whatever the last doChannelSubmitGameData call set, and are
         // null before any call. The product name fills two arguments.
         sdkmanager.showPay(activity, role_id, order.getProductPrice(), server_id, order.getProductName(), order.getProductName(),
                 order.getJuHeOrderId(), new OnPaymentListener() {
                     @Override
                     public void paymentSuccess(PaymentCallbackInfo paymentcallback) {
-                        pcb2.onPaySuccess("" + paymentcallback);
+                        pcb.onPaySuccess("" + paymentcallback);
                     }
 
                     @Override
                     public void paymentError(PaymentErrorMsg errorMsg) {
-                        pcb2.onPayFailed("" + errorMsg.code, errorMsg.toString(), "");
+                        pcb.onPayFailed("" + errorMsg.code, errorMsg.toString(), "");
 
                     }
 
@@ -269,29 +269,29 @@ public class JuHeSdkContainer_07072 implements IContainer {
         // only cached.
         if (type.equals(JuHeConstants.JUHE_DATA_CREATE_ROLE)) {
 
-            JSONObject jsonObjecta;
+            JSONObject jsonObject;
             try {
-                jsonObjecta = new JSONObject("{\"a\":\"123456\",\"b\":{\"a\":\"21612\"}}");
-                sdkmanager.setRoleDate(activity, role_id, role_name, role_level, server_id, server_name, jsonObjecta);
+                jsonObject = new JSONObject("{\"a\":\"123456\",\"b\":{\"a\":\"21612\"}}");
+                sdkmanager.setRoleDate(activity, role_id, role_name, role_level, server_id, server_name, jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
         } else if (type.equals(JuHeConstants.JUHE_DATA_ROLE_LEVELUP)) {
 
-            JSONObject jsonObjecta;
+            JSONObject jsonObject;
             try {
-                jsonObjecta = new JSONObject("{\"a\":\"123456\",\"b\":{\"a\":\"21612\"}}");
-                sdkmanager.setRoleDate(activity, role_id, role_name, role_level, server_id, server_name, jsonObjecta);
+                jsonObject = new JSONObject("{\"a\":\"123456\",\"b\":{\"a\":\"21612\"}}");
+                sdkmanager.setRoleDate(activity, role_id, role_name, role_level, server_id, server_name, jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else if (type.equals(JuHeConstants.JUHE_DATA_ROLE_LOGIN)) {
 
-            JSONObject jsonObjecta;
+            JSONObject jsonObject;
             try {
-                jsonObjecta = new JSONObject("{\"a\":\"123456\",\"b\":{\"a\":\"21612\"}}");
-                sdkmanager.setRoleDate(activity, role_id, role_name, role_level, server_id, server_name, jsonObjecta);
+                jsonObject = new JSONObject("{\"a\":\"123456\",\"b\":{\"a\":\"21612\"}}");
+                sdkmanager.setRoleDate(activity, role_id, role_name, role_level, server_id, server_name, jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
