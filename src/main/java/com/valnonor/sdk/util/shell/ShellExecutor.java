@@ -71,12 +71,13 @@ public class ShellExecutor {
         try {
             process = Runtime.getRuntime().exec("sh");
             final BufferedInputStream errorStream = new BufferedInputStream(process.getErrorStream());
-            new Thread() {
+            Thread errorReader = new Thread() {
                 @Override
                 public void run() {
                     readStream(errorStream);
                 }
-            }.start();
+            };
+            errorReader.start();
             outputStream = new BufferedOutputStream(process.getOutputStream());
             inputStream = new BufferedInputStream(process.getInputStream());
 
@@ -87,6 +88,8 @@ public class ShellExecutor {
             outputStream.close();// 关闭
             String output = readStream(inputStream);
             process.waitFor();// 等待命令执行完成
+            // destroy below closes stderr, so let its reader reach the end first.
+            errorReader.join();
             return output;
         } catch (Exception e) {
         } finally {
